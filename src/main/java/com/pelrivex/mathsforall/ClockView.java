@@ -48,7 +48,7 @@ public class ClockView {
         hourHand = (ImageView) view.findViewById(R.id.hourhand1);
         minuteHand = (ImageView) view.findViewById(R.id.minhand1);
         timeText = (TextView) view.findViewById(R.id.tv_time);
-        TextViewCompat.h(timeText, 1);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(timeText, 1);
     }
 
     public String getDisplayedTime() {

@@ -50,7 +50,7 @@ public class CompareFractionCard {
 		this.signView = (TextView) rootView.findViewById(R.id.sign); 
 		this.leftCircle = (View_circle_fract) rootView.findViewById(R.id.vc); 
 		this.rightCircle = (View_circle_fract) rootView.findViewById(R.id.vc2); 
-		TextViewCompat.h(signView, 1);
+		TextViewCompat.setAutoSizeTextTypeWithDefaults(signView, 1);
     }
 
     Bitmap renderCompare (Boolean less) {

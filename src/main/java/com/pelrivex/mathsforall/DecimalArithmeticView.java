@@ -52,7 +52,7 @@ public class DecimalArithmeticView {
                      View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height,
                 View.MeasureSpec.EXACTLY));
         questionText = (TextView) view.findViewById(R.id.tv_question);
-        TextViewCompat.h(questionText, 1);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(questionText, 1);
     }
 
     Bitmap renderQuestion(Boolean exactAnswer, int min, int max) {

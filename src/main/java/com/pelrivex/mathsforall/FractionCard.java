@@ -46,9 +46,9 @@ public class FractionCard {
 		this.circle = (View_circle_fract) rootView.findViewById(R.id.vc);
 		this.denominatorView = (TextView) rootView.findViewById(R.id.rd);
 		this.numeratorView = (TextView) rootView.findViewById(R.id.rn);
-		TextViewCompat.h(numeratorView, 1);
-		TextViewCompat.h(denominatorView, 1);
-		TextViewCompat.h(signView, 1);
+		TextViewCompat.setAutoSizeTextTypeWithDefaults(numeratorView, 1);
+		TextViewCompat.setAutoSizeTextTypeWithDefaults(denominatorView, 1);
+		TextViewCompat.setAutoSizeTextTypeWithDefaults(signView, 1);
 	}
 
 	Bitmap renderFraction(Boolean match) {

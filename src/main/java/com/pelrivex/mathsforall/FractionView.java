@@ -46,11 +46,11 @@ public class FractionView {
         rightDenominator = (TextView) view.findViewById(R.id.rd);
         leftDenominator = (TextView) view.findViewById(R.id.ld);
 
-        TextViewCompat.h(rightNumerator, 1);
-        TextViewCompat.h(rightDenominator, 1);
-        TextViewCompat.h(leftNumerator, 1);
-        TextViewCompat.h(leftDenominator, 1);
-        TextViewCompat.h(signView, 1);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(rightNumerator, 1);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(rightDenominator, 1);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(leftNumerator, 1);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(leftDenominator, 1);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(signView, 1);
     }
 
     Bitmap renderFraction(Boolean exactAnswer, int min, int max) {

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.widget.TextViewCompat;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import ads.AdRequest;
 import listeners.DialogListener;
 
 public class NextLevelDialog {
@@ -29,21 +29,21 @@ public class NextLevelDialog {
     }
 
     private void buildDialog(String title, String message, String pButton, String nButton) {
-        adRequest = new AdRequest.Builder().c();
+        adRequest = new AdRequest.Builder().build();
 
         dialogBuilder = new AlertDialog.Builder(context);
-        dialogBuilder.l(title);
-        dialogBuilder.g(message);
+        dialogBuilder.setTitle(title);
+        dialogBuilder.setMessage(message);
         // The dialog can only be closed through its buttons, so the listener always gets a
         // response.
-        dialogBuilder.d(false);
+        dialogBuilder.setCancelable(false);
 
-        dialogBuilder.j(pButton, new DialogInterface.OnClickListener() {
+        dialogBuilder.setPositiveButton(pButton, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 listener.onPositiveClick();
             }
-        }).h(nButton, new DialogInterface.OnClickListener() {
+        }).setNegativeButton(nButton, new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialog, int whichButton) {
                 listener.onNegativeClick();
@@ -62,20 +62,20 @@ public class NextLevelDialog {
         }
 
         // The custom view holding the title and banner is attached before the dialog is built.
-        dialogBuilder.m(view);
+        dialogBuilder.setView(view);
         bannerAdView = view.findViewById(R.id.bannerAdView);
         TextView t_title = view.findViewById(R.id.title);
 
-        TextViewCompat.h(t_title, 1);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(t_title, 1);
 
-        dialogBuilder.a();
+        dialogBuilder.create();
         // The ad request is built once per dialog and loaded into the banner after the dialog is
         // built.
-        bannerAdView.b(adRequest);
+        bannerAdView.loadAd(adRequest);
     }
 
     public void show() {
-        dialogBuilder.n();
+        dialogBuilder.show();
     }
 
 

@@ -1,0 +1,9 @@
+package ui;
+
+import android.app.Fragment;
+
+public class IntermediateFragment extends Fragment {
+    public static IntermediateFragment newInstance() {
+        return new IntermediateFragment();
+    }
+}
