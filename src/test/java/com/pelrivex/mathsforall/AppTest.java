@@ -6,13 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
-import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
 
+import ui.BasicsFragment;
 import ui.TablesFragment;
 
 public class AppTest extends AppTestBase {
@@ -26,8 +27,8 @@ public class AppTest extends AppTestBase {
 
     @Test
     public void quizBackAsksExitAndOnlyYesCloses() {
-        Activity_Maths_Quiz quiz = open(Activity_Maths_Quiz.class, new Intent(main, Activity_Maths_Quiz.class)
-                .putExtra("NumRange", 10).putExtra("GameMode", 0));
+        View basics = showTab(R.id.action_basics, BasicsFragment.class);
+        Activity_Maths_Quiz quiz = tapToOpen(basics, R.id.quiz_addition, Activity_Maths_Quiz.class);
         idle(1000);
         quiz.onBackPressed();
         AlertDialog dialog = latestDialog();
@@ -43,8 +44,8 @@ public class AppTest extends AppTestBase {
 
     @Test
     public void readerBackAsksExitAndContinueCloses() {
-        Read_Multi_Addition reader = open(Read_Multi_Addition.class, new Intent(main, Read_Multi_Addition.class)
-                .putExtra("table_sign", "X").putExtra("table_title", "Multiplication tables"));
+        View tables = showTab(R.id.action_tables, TablesFragment.class);
+        Read_Multi_Addition reader = tapToOpen(tables, R.id.table_multiplication, Read_Multi_Addition.class);
         reader.findViewById(R.id.back).performClick();
         AlertDialog dialog = latestDialog();
         assertTrue(dialog.isShowing());

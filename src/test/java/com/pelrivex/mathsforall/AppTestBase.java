@@ -4,9 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.app.Fragment;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+
+import static org.junit.Assert.assertEquals;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -33,7 +37,20 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    static <T extends Activity> T open(Class<T> activity, Intent intent) {
+    /** Taps a tab of the bottom bar, checks which screen it shows and returns that screen. */
+    View showTab(int tabId, Class<? extends Fragment> screen) {
+        main.findViewById(tabId).performClick();
+        idle(0);
+        Fragment shown = main.getFragmentManager().findFragmentById(R.id.fragment_frame);
+        assertEquals(screen, shown.getClass());
+        return shown.getView();
+    }
+
+    /** Taps a button of a screen and opens the activity it starts, with the intent it starts. */
+    <T extends Activity> T tapToOpen(View screen, int buttonId, Class<T> activity) {
+        screen.findViewById(buttonId).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(activity.getName(), intent.getComponent().getClassName());
         T started = Robolectric.buildActivity(activity, intent).setup().get();
         idle(0);
         return started;
