@@ -355,7 +355,7 @@ public class Activity_Maths_Quiz extends AppCompatActivity implements Animation.
         } else {
             return;
         }
-        btn3.setText(String.valueOf(wrong2));
+        if (randomButton != 3) btn3.setText(String.valueOf(wrong2));
     }
 
     private void showComputedOptions(int gameMode, int val1, int val2, int answerValue) {
@@ -449,7 +449,22 @@ public class Activity_Maths_Quiz extends AppCompatActivity implements Animation.
         } else {
             return;
         }
-        btn3.setText(String.valueOf(wrong2));
+        if (randomButton != 3) btn3.setText(String.valueOf(wrong2));
+    }
+
+    /**
+     * Statement cards are answered True or False; the third button is not used.
+     */
+    private void showStatementOptions(boolean statementTrue) {
+        answer = statementTrue ? "True" : "False";
+        TextView btn1 = findViewById(R.id.opt1);
+        TextView btn2 = findViewById(R.id.opt2);
+        TextView btn3 = findViewById(R.id.opt3);
+        btn1.setText("True");
+        btn2.setText("False");
+        btn1.setTag(statementTrue ? "T" : "F");
+        btn2.setTag(statementTrue ? "F" : "T");
+        btn3.setVisibility(View.GONE);
     }
 
     private int randomDistractor(int correctAnswer) {
@@ -492,7 +507,7 @@ public class Activity_Maths_Quiz extends AppCompatActivity implements Animation.
         } else {
             return;
         }
-        btn3.setText(wrongOption2);
+        if (randomButton != 3) btn3.setText(wrongOption2);
     }
 
     //This method moves the Layout into view
@@ -714,7 +729,9 @@ public class Activity_Maths_Quiz extends AppCompatActivity implements Animation.
         int num1 = randomInt(numMin, numRange);
         int num2 = randomInt(numMin, numRange);
 
-        allowNegative = true;
+        // Modes 11 to 13 show a statement that is right or wrong at random; the clock needs true
+        // for its time text.
+        allowNegative = gameMode < 11 || randomInt(0, 1) == 1;
 
         //check for selected option
         switch (gameMode) {
@@ -770,7 +787,7 @@ public class Activity_Maths_Quiz extends AppCompatActivity implements Animation.
                 //add the display question
                 displayQuestion = dividend + " \u00f7 "
                         + divideBy +
-                        " =  = ?";
+                        " = ?";
                 //the quotient is the answer
                 answer = quotient;
                 showComputedOptions(gameMode, dividend, divideBy, answer);
@@ -873,11 +890,13 @@ public class Activity_Maths_Quiz extends AppCompatActivity implements Animation.
                 return profitLossBitmap;
 
             case 11:
+                showStatementOptions(allowNegative);
                 DecimalArithmeticView decimalArithmeticView = new DecimalArithmeticView(
                         this, quizImages[0].getWidth(), quizImages[0].getHeight());
                 return decimalArithmeticView.renderQuestion(allowNegative, numMin, numRange);
 
             case 12:
+                showStatementOptions(allowNegative);
                 // The kind of fraction question depends on the minimum number
                 if (numMin == 0) {
                     FractionCard fractionCard = new FractionCard(this,
@@ -898,6 +917,7 @@ public class Activity_Maths_Quiz extends AppCompatActivity implements Animation.
                 }
 
             case 13:
+                showStatementOptions(allowNegative);
                 PowerLawView powerLawView = new PowerLawView(this,
                         quizImages[0].getWidth(), quizImages[0].getHeight());
                 return powerLawView.renderPowerLaw(allowNegative, numMin, numRange);

@@ -64,8 +64,8 @@ public class ClockView {
     }
 
     public Bitmap renderClock(Boolean displayText) {
-        // The minute is a multiple of five from 0 to 50, so 55 is never drawn.
-        final int minute = randomInt(0, 10) * 5;
+        // The minute is a multiple of five from 0 to 55.
+        final int minute = randomInt(0, 11) * 5;
         final int hour = randomInt(1, 12);
         int displayMinute;
         String timeString = "";
@@ -82,8 +82,8 @@ public class ClockView {
         else
             displayMinute = minute - 5;
 
-        // The hour is not wrapped, so an hour of 12 gives a later time of 13.
-        laterTime = String.format(" %02d", hour + 1) + ":" + String.format("%02d ", displayMinute);
+        // The later hour wraps from 12 to 1.
+        laterTime = String.format(" %02d", hour % 12 + 1) + ":" + String.format("%02d ", displayMinute);
         earlierTime = String.format(" %02d", hour) + ":" + String.format("%02d ", displayMinute);
 
         int clockFace = randomInt(0, 1);

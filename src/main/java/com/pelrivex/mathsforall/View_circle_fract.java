@@ -46,10 +46,9 @@ public class View_circle_fract extends View {
 		
 		float height = getMeasuredHeight(); 
 		RectF oval = new RectF(0, 0, height, height);
-		// Integer division leaves a gap when 360 is not a multiple; for example, 7 slices give 51
-		// degrees each, covering only 357.
-		int angle = 360/sliceCount;
-		int start = 0;
+		// Fractional angles cover the whole circle; for example, 7 slices give 51.43 degrees each.
+		float angle = 360f/sliceCount;
+		float start = 0;
 		for (int i=0; i<sliceCount; i++) {
 			canvas.drawArc(oval, start, angle, true, shadedCount>0?yellow:white);
 			// The shaded count is used up while drawing, so a second draw without another

@@ -1,12 +1,15 @@
 package com.pelrivex.mathsforall;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -26,13 +29,20 @@ public class ScreensTest extends AppTestBase {
         assertEquals(title, intent.getStringExtra("table_title"));
     }
 
-    /** The quiz opens on the mode and smallest number given, and draws its first card from them. */
+    /** The quiz opens on the mode and smallest number given, and its first card shows dark ink. */
     private void assertQuiz(View screen, int buttonId, int gameMode, int numMin) {
         Activity_Maths_Quiz quiz = tapToOpen(screen, buttonId, Activity_Maths_Quiz.class);
         assertEquals(gameMode, quiz.getIntent().getIntExtra("GameMode", -1));
         assertEquals(numMin, quiz.getIntent().getIntExtra("Nummin", -1));
         idle(300);
-        assertNotNull(((ImageView) quiz.findViewById(R.id.quiz1)).getDrawable());
+        Bitmap card = ((BitmapDrawable) ((ImageView) quiz.findViewById(R.id.quiz1)).getDrawable()).getBitmap();
+        int ink = 0;
+        for (int x = 0; x < card.getWidth(); x++) {
+            for (int y = 0; y < card.getHeight(); y++) {
+                if (Color.alpha(card.getPixel(x, y)) > 128 && Color.red(card.getPixel(x, y)) < 100) ink++;
+            }
+        }
+        assertTrue(ink > 50);
     }
 
     @Test
