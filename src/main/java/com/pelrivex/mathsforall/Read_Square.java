@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Shows squares or cubes for ten consecutive numbers beginning at tableNumber minus 2; for
+ * Shows squares or cubes for ten consecutive numbers beginning at tableNumber minus 1; for
  * example, tableNumber 2 gives 1 through 10.
  */
 public class Read_Square extends AppCompatActivity implements View.OnClickListener {
@@ -22,7 +22,7 @@ public class Read_Square extends AppCompatActivity implements View.OnClickListen
 	public void fillSquareTable() {
 		TextView x;
 		for (int i = 1; i <= 10; i++) {
-			int num = tableNumber + i - 3;
+			int num = tableNumber + i - 2;
 			String elementId = "i" + i + "_x";
 			x = (TextView) findViewById(getResources().getIdentifier(elementId, "id", getPackageName()));
 			elementId = "i" + i + "_sign";

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Lists square or cube roots, to three decimals, for ten consecutive numbers beginning at
- * tableNumber minus 2.
+ * tableNumber minus 1.
  */
 public class Read_SquareRoot extends AppCompatActivity implements View.OnClickListener {
 	String tableSign;
@@ -26,7 +26,7 @@ public class Read_SquareRoot extends AppCompatActivity implements View.OnClickLi
 			String result;
 			// With the default tableNumber of 2 this runs 1 to 10, so no root of a negative number
 			// is taken.
-			int num = tableNumber + i - 3;
+			int num = tableNumber + i - 2;
 			String elementId;
 			elementId = "i" + i + "_cntr";
 			cntr = (TextView) findViewById(getResources().getIdentifier(elementId, "id", getPackageName()));

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.app.Fragment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -54,6 +55,10 @@ public abstract class AppTestBase {
         T started = Robolectric.buildActivity(activity, intent).setup().get();
         idle(0);
         return started;
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     static AlertDialog latestDialog() {

@@ -29,10 +29,6 @@ import ui.IntermediateFragment;
 public class QuizTest extends AppTestBase {
     private static final int[] OPTIONS = {R.id.opt1, R.id.opt2, R.id.opt3};
 
-    private static String text(Activity_Maths_Quiz quiz, int id) {
-        return ((TextView) quiz.findViewById(id)).getText().toString();
-    }
-
     private static TextView option(Activity_Maths_Quiz quiz, String tag) {
         for (int id : OPTIONS) {
             TextView option = quiz.findViewById(id);
