@@ -1,17 +1,19 @@
 package com.pelrivex.mathsforall;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.app.Fragment;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-
-import static org.junit.Assert.assertEquals;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -59,6 +61,11 @@ public abstract class AppTestBase {
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The question card the quiz shows. */
+    static Bitmap card(Activity_Maths_Quiz quiz) {
+        return ((BitmapDrawable) ((ImageView) quiz.findViewById(R.id.quiz1)).getDrawable()).getBitmap();
     }
 
     static AlertDialog latestDialog() {

@@ -8,11 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.media.SoundPool;
 import android.text.Html;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -64,7 +62,7 @@ public class QuizTest extends AppTestBase {
         View basics = showTab(R.id.action_basics, BasicsFragment.class);
         Activity_Maths_Quiz quiz = tapToOpen(basics, R.id.quiz_division, Activity_Maths_Quiz.class);
         idle(300);
-        Bitmap card = ((BitmapDrawable) ((ImageView) quiz.findViewById(R.id.quiz1)).getDrawable()).getBitmap();
+        Bitmap card = card(quiz);
         int quotient = Integer.parseInt(quiz.answer);
         boolean shown = false;
         for (int divisor = quotient; divisor <= 10; divisor++) {

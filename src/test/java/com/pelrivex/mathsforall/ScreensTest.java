@@ -9,9 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.widget.ImageView;
 
 import org.junit.Test;
 
@@ -35,7 +33,7 @@ public class ScreensTest extends AppTestBase {
         assertEquals(gameMode, quiz.getIntent().getIntExtra("GameMode", -1));
         assertEquals(numMin, quiz.getIntent().getIntExtra("Nummin", -1));
         idle(300);
-        Bitmap card = ((BitmapDrawable) ((ImageView) quiz.findViewById(R.id.quiz1)).getDrawable()).getBitmap();
+        Bitmap card = card(quiz);
         int ink = 0;
         for (int x = 0; x < card.getWidth(); x++) {
             for (int y = 0; y < card.getHeight(); y++) {
