@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
+import android.widget.CompoundButton;
 
 import org.junit.Test;
 
@@ -89,6 +90,7 @@ public class ScreensTest extends AppTestBase {
     public void helpUsSettingsChangeTheNextTableLineOnceTablesIsShown() {
         View helpUs = showTab(R.id.action_helpus, HelpUsFragment.class);
         helpUs.findViewWithTag("2").performClick();
+        assertCheckedStyle(helpUs, "2");
         helpUs.findViewById(R.id.auto_speak).performClick();
 
         View tables = showTab(R.id.action_tables, TablesFragment.class);
@@ -98,5 +100,13 @@ public class ScreensTest extends AppTestBase {
         assertNull(shadowOf(app.tts).getLastSpokenText());
         reader.findViewById(R.id.l1).performClick();
         assertEquals("2 times 1 equals 2", shadowOf(app.tts).getLastSpokenText());
+        assertCheckedStyle(showTab(R.id.action_helpus, HelpUsFragment.class), "2");
+    }
+
+    /** Only the speak style with the given tag is shown checked. */
+    private void assertCheckedStyle(View helpUs, String tag) {
+        for (String style : new String[] {"1", "2", "3"}) {
+            assertEquals(style, style.equals(tag), ((CompoundButton) helpUs.findViewWithTag(style)).isChecked());
+        }
     }
 }
