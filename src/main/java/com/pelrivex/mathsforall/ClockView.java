@@ -99,9 +99,9 @@ public class ClockView {
 
         Bitmap b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(b);
-        // Layout reuses the bounds from the view's current position, then the view is drawn into
-        // an offscreen bitmap of the requested size.
-        view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+        // Layout gives the view the size it was measured at, then the view is drawn into an
+        // offscreen bitmap of the requested size.
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         view.draw(c);
         return b;
     }

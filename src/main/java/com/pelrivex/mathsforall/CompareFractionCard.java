@@ -89,9 +89,9 @@ public class CompareFractionCard {
     	
  		Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bitmap); 
-		// The layout reuses the bounds from the earlier measure, drawing the full card into the
+		// The layout takes the size from the earlier measure, drawing the full card into the
 		// bitmap.
-		rootView.layout(rootView.getLeft(), rootView.getTop(), rootView.getRight(), rootView.getBottom());
+		rootView.layout(0, 0, rootView.getMeasuredWidth(), rootView.getMeasuredHeight());
 		rootView.draw(canvas);
 		return bitmap;
     }

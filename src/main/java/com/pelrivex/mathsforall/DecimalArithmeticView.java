@@ -151,7 +151,7 @@ public class DecimalArithmeticView {
 
         Bitmap b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(b);
-        view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         view.draw(c);
         return b;
     }
