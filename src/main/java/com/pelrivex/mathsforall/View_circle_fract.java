@@ -49,11 +49,11 @@ public class View_circle_fract extends View {
 		// Fractional angles cover the whole circle; for example, 7 slices give 51.43 degrees each.
 		float angle = 360f/sliceCount;
 		float start = 0;
+		// A copy of the shaded count is used up while drawing, so every draw shades the same slices.
+		int shaded = shadedCount;
 		for (int i=0; i<sliceCount; i++) {
-			canvas.drawArc(oval, start, angle, true, shadedCount>0?yellow:white);
-			// The shaded count is used up while drawing, so a second draw without another
-			// setFraction shows every slice white.
-			if(shadedCount>0) shadedCount--;
+			canvas.drawArc(oval, start, angle, true, shaded>0?yellow:white);
+			if(shaded>0) shaded--;
 			canvas.drawArc(oval, start, angle, true, linePaint);
 			// Slices advance counterclockwise from the three o'clock position.
 			start -= angle;

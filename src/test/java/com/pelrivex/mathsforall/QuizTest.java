@@ -87,22 +87,25 @@ public class QuizTest extends AppTestBase {
     }
 
     @Test
-    public void circleOfSevenShadedSlicesLeavesNoGap() {
+    public void circleOfSevenShadedSlicesLeavesNoGapOrWhiteSliceWhenDrawnAgain() {
         View_circle_fract circle = new View_circle_fract(main, null);
         circle.setFraction(7, 7);
         circle.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         circle.layout(0, 0, 400, 400);
-        Bitmap bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
-        circle.draw(new Canvas(bitmap));
-        int gap = 0;
-        for (int x = 20; x < 380; x++) {
-            for (int y = 20; y < 380; y++) {
-                boolean inside = (x - 200) * (x - 200) + (y - 200) * (y - 200) < 180 * 180;
-                if (inside && Color.alpha(bitmap.getPixel(x, y)) == 0) gap++;
+        for (int draw = 1; draw <= 2; draw++) {
+            Bitmap bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+            circle.draw(new Canvas(bitmap));
+            int gap = 0;
+            for (int x = 20; x < 380; x++) {
+                for (int y = 20; y < 380; y++) {
+                    boolean inside = (x - 200) * (x - 200) + (y - 200) * (y - 200) < 180 * 180;
+                    int pixel = bitmap.getPixel(x, y);
+                    if (inside && (Color.alpha(pixel) == 0 || pixel == Color.WHITE)) gap++;
+                }
             }
+            assertEquals("draw " + draw, 0, gap);
         }
-        assertEquals(0, gap);
     }
 
     @Test
