@@ -63,10 +63,11 @@ public class FractionCard {
 		}
 		if (!match) {
 			int ranNo = randomInt(1, 4);
+			// Options that would still match the text take option 1 instead: one shaded slice less
+			// than one, or a full circle that stays full.
+			if ((ranNo == 4 && fracY == 1) || ((ranNo == 2 || ranNo == 3) && fracY == fracX)) ranNo = 1;
 			if (ranNo == 1) circle.setFraction(fracX + 1, fracY);
 			if (ranNo == 2) circle.setFraction(fracX, fracY + 1);
-			// With fracY of 1, option 4 passes zero, which setFraction raises back to 1, so the
-			// circle then matches the text after all.
 			if (ranNo == 3) circle.setFraction(fracX - 1, fracY);
 			if (ranNo == 4) circle.setFraction(fracX, fracY - 1);
 		}
@@ -74,9 +75,9 @@ public class FractionCard {
 		denominatorView.setText(Html.fromHtml(String.valueOf(fracX)));
 		Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bitmap);
-		// The layout reuses the bounds from the earlier measure, drawing the full card into the
+		// The layout takes the size from the earlier measure, drawing the full card into the
 		// bitmap.
-		rootView.layout(rootView.getLeft(), rootView.getTop(), rootView.getRight(), rootView.getBottom());
+		rootView.layout(0, 0, rootView.getMeasuredWidth(), rootView.getMeasuredHeight());
 		rootView.draw(canvas);
 		return bitmap;
 	}

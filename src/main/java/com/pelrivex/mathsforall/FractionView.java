@@ -72,6 +72,9 @@ public class FractionView {
         else
             level = randomInt(5, 7);
 
+        // Levels 3 and 7 show a denominator below right, so a right of 1 becomes 2.
+        if (right == 1 && (level == 3 || level == 7)) right = 2;
+
         switch (level) {
             case 1:
                 leftDenominator.setText(Html.fromHtml(String.valueOf(right)));
@@ -91,8 +94,7 @@ public class FractionView {
                 break;
             case 3:
                 leftNumerator.setText(Html.fromHtml(String.valueOf(left)));
-                // A smaller denominator makes the left fraction bigger. When right is 1,
-                // randomInt(1, 0) returns 1, which gives a denominator of 0.
+                // A smaller denominator makes the left fraction bigger.
                 leftDenominator.setText(Html.fromHtml(String.valueOf(right - randomInt(1, right - 1))));
                 signView.setText(Html.fromHtml(">"));
                 rightNumerator.setText(Html.fromHtml(String.valueOf(left)));
@@ -123,9 +125,9 @@ public class FractionView {
                 break;
             case 7:
                 leftNumerator.setText(Html.fromHtml(String.valueOf(left)));
-                // Subtracting 1 to right leaves a denominator from 0 to right - 1, so the two
+                // Subtracting 1 to right - 1 leaves a denominator from 1 to right - 1, so the two
                 // sides are never equal.
-                leftDenominator.setText(Html.fromHtml(String.valueOf(right - randomInt(1, right))));
+                leftDenominator.setText(Html.fromHtml(String.valueOf(right - randomInt(1, right - 1))));
                 signView.setText(Html.fromHtml("="));
                 rightNumerator.setText(Html.fromHtml(String.valueOf(left)));
                 rightDenominator.setText(Html.fromHtml(String.valueOf(right)));
@@ -134,7 +136,7 @@ public class FractionView {
 
         Bitmap b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(b);
-        view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         view.draw(c);
 
         return b;

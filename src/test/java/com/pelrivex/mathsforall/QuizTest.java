@@ -2,6 +2,7 @@ package com.pelrivex.mathsforall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,6 +106,24 @@ public class QuizTest extends AppTestBase {
                 }
             }
             assertEquals("draw " + draw, 0, gap);
+        }
+    }
+
+    /** A true fraction card has no zero denominator, and a wrong circle never matches its text. */
+    @Test
+    public void fractionCardsShowTheStatementTheirFlagGives() {
+        for (int i = 0; i < 200; i++) {
+            FractionView fractions = new FractionView(main, 600, 300);
+            fractions.renderFraction(true, 1, 1);
+            assertNotEquals("0", fractions.leftDenominator.getText().toString());
+
+            FractionCard card = new FractionCard(main, 600, 300);
+            card.renderFraction(false);
+            View_circle_fract circle = card.circle;
+            int numerator = Integer.parseInt(card.numeratorView.getText().toString());
+            int denominator = Integer.parseInt(card.denominatorView.getText().toString());
+            assertNotEquals(numerator * circle.sliceCount,
+                    Math.min(circle.shadedCount, circle.sliceCount) * denominator);
         }
     }
 
