@@ -859,7 +859,8 @@ public class Activity_Maths_Quiz extends AppCompatActivity implements Animation.
 
                 //Display the question
                 displayQuestion = question + " = " + num1 + " + " + num2;
-
+                // Both forms equal num1 + num2, so the statement is always right.
+                showStatementOptions(true);
                 break;
 
             case 8:

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -15,6 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -145,6 +147,14 @@ public class QuizTest extends AppTestBase {
             }
         }
         assertEquals(2, flags.size());
+
+        // Mode 7, which no screen starts, states a sum that is always right.
+        Activity_Maths_Quiz sums = Robolectric.buildActivity(Activity_Maths_Quiz.class,
+                new Intent(main, Activity_Maths_Quiz.class).putExtra("NumRange", 10).putExtra("GameMode", 7))
+                .setup().get();
+        idle(300);
+        option(sums, "T").performClick();
+        assertEquals("Ans: True", text(sums, R.id.tv_result));
     }
 
     @Test
