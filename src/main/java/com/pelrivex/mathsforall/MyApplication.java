@@ -64,7 +64,8 @@ public class MyApplication extends Application {
 	public void initialize(){
 		prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		// The language is set only once the engine reports ready; speak calls before then may not
-		// use the device locale.
+		// use the device locale. The engine of an earlier call is shut down first.
+		if (tts != null) tts.shutdown();
 		tts=new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
 			@Override
 			public void onInit(int status) {
@@ -85,7 +86,9 @@ public class MyApplication extends Application {
 		volume = maxVolume;
 		priority = 0;
 
-		// Up to ten sounds may play at once on the music stream.
+		// Up to ten sounds may play at once on the music stream. The pool of an earlier call is
+		// released first.
+		if (soundPool != null) soundPool.release();
 		soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
 		soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
 			@Override

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +25,12 @@ public class AppTest extends AppTestBase {
         assertNotNull(app.tts);
         assertNotNull(app.audioManager);
         assertTrue(main.getFragmentManager().findFragmentById(R.id.fragment_frame) instanceof TablesFragment);
+
+        // Showing Tables again sets speech up anew and shuts the earlier engine down.
+        TextToSpeech first = app.tts;
+        showTab(R.id.action_tables, TablesFragment.class);
+        assertTrue(app.tts != first);
+        assertTrue(shadowOf(first).isShutdown());
     }
 
     @Test
