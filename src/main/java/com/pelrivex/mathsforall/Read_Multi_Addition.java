@@ -130,13 +130,13 @@ public class Read_Multi_Addition extends AppCompatActivity implements View.OnCli
 			busy = true;
 			// Pending runs are removed before finishing, so no speech or highlight fires on a
 			// closed screen.
-			handler.removeCallbacksAndMessages(stepRunnable);
+			handler.removeCallbacks(stepRunnable);
 			this.finish();
 		}
 		
 		@Override
 		public void onBackPressed() {
-			handler.removeCallbacksAndMessages(stepRunnable);
+			handler.removeCallbacks(stepRunnable);
 			busy = true ; 
 			exitDialog.show();
 			// A fresh dialog is prepared for the next back press, since the shown one is kept as
