@@ -562,7 +562,7 @@ public class Activity_Maths_Quiz extends AppCompatActivity implements Animation.
         //enable speak ready to take response
         app.speakReady = true;
         //get user selection
-        String selection = ((TextView) v).getTag().toString();
+        String selection = v.getTag().toString();
         //LinearLayout control for showing correct or wrong answer
         resultLayout.setVisibility(View.VISIBLE);
         //Show correct answer

@@ -45,9 +45,9 @@ public class ClockView {
         view.measure(View.MeasureSpec.makeMeasureSpec(width,
                     View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height,
                 View.MeasureSpec.EXACTLY));
-        hourHand = (ImageView) view.findViewById(R.id.hourhand1);
-        minuteHand = (ImageView) view.findViewById(R.id.minhand1);
-        timeText = (TextView) view.findViewById(R.id.tv_time);
+        hourHand = view.findViewById(R.id.hourhand1);
+        minuteHand = view.findViewById(R.id.minhand1);
+        timeText = view.findViewById(R.id.tv_time);
         TextViewCompat.setAutoSizeTextTypeWithDefaults(timeText, 1);
     }
 

@@ -47,9 +47,9 @@ public class CompareFractionCard {
 		// Measuring with EXACTLY gives the detached layout its size before it is laid out and
 		// drawn.
 		rootView.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
-		this.signView = (TextView) rootView.findViewById(R.id.sign); 
-		this.leftCircle = (View_circle_fract) rootView.findViewById(R.id.vc); 
-		this.rightCircle = (View_circle_fract) rootView.findViewById(R.id.vc2); 
+		this.signView = rootView.findViewById(R.id.sign); 
+		this.leftCircle = rootView.findViewById(R.id.vc); 
+		this.rightCircle = rootView.findViewById(R.id.vc2); 
 		TextViewCompat.setAutoSizeTextTypeWithDefaults(signView, 1);
     }
 

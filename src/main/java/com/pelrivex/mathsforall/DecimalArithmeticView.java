@@ -51,7 +51,7 @@ public class DecimalArithmeticView {
         view.measure(View.MeasureSpec.makeMeasureSpec(width,
                      View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height,
                 View.MeasureSpec.EXACTLY));
-        questionText = (TextView) view.findViewById(R.id.tv_question);
+        questionText = view.findViewById(R.id.tv_question);
         TextViewCompat.setAutoSizeTextTypeWithDefaults(questionText, 1);
     }
 

@@ -42,10 +42,10 @@ public class FractionCard {
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		rootView = inflater.inflate(R.layout.view_circle_fraction, null);
 		rootView.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
-		this.signView = (TextView) rootView.findViewById(R.id.sign);
-		this.circle = (View_circle_fract) rootView.findViewById(R.id.vc);
-		this.denominatorView = (TextView) rootView.findViewById(R.id.rd);
-		this.numeratorView = (TextView) rootView.findViewById(R.id.rn);
+		this.signView = rootView.findViewById(R.id.sign);
+		this.circle = rootView.findViewById(R.id.vc);
+		this.denominatorView = rootView.findViewById(R.id.rd);
+		this.numeratorView = rootView.findViewById(R.id.rn);
 		TextViewCompat.setAutoSizeTextTypeWithDefaults(numeratorView, 1);
 		TextViewCompat.setAutoSizeTextTypeWithDefaults(denominatorView, 1);
 		TextViewCompat.setAutoSizeTextTypeWithDefaults(signView, 1);

@@ -40,11 +40,11 @@ public class FractionView {
         view.measure(View.MeasureSpec.makeMeasureSpec(width,
                 View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height,
                 View.MeasureSpec.EXACTLY));
-        rightNumerator = (TextView) view.findViewById(R.id.rn);
-        leftNumerator = (TextView) view.findViewById(R.id.ln);
-        signView = (TextView) view.findViewById(R.id.sign);
-        rightDenominator = (TextView) view.findViewById(R.id.rd);
-        leftDenominator = (TextView) view.findViewById(R.id.ld);
+        rightNumerator = view.findViewById(R.id.rn);
+        leftNumerator = view.findViewById(R.id.ln);
+        signView = view.findViewById(R.id.sign);
+        rightDenominator = view.findViewById(R.id.rd);
+        leftDenominator = view.findViewById(R.id.ld);
 
         TextViewCompat.setAutoSizeTextTypeWithDefaults(rightNumerator, 1);
         TextViewCompat.setAutoSizeTextTypeWithDefaults(rightDenominator, 1);

@@ -65,7 +65,7 @@ public class IntegerArithmeticView {
         view.measure(View.MeasureSpec.makeMeasureSpec(width,
                 View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height,
                 View.MeasureSpec.EXACTLY));
-        questionText = (TextView) view.findViewById(R.id.tv_question);
+        questionText = view.findViewById(R.id.tv_question);
     }
 
     public int getResult() {

@@ -36,7 +36,7 @@ public class PowerLawView {
         view.measure(View.MeasureSpec.makeMeasureSpec(width,
                 View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height,
                 View.MeasureSpec.EXACTLY));
-        questionText = (TextView) view.findViewById(R.id.tv_question);
+        questionText = view.findViewById(R.id.tv_question);
     }
 
     Bitmap renderPowerLaw(Boolean exactAnswer, int min, int max) {

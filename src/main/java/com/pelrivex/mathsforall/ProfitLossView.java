@@ -35,9 +35,9 @@ public class ProfitLossView {
         view.measure(View.MeasureSpec.makeMeasureSpec(width,
                 View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height,
                 View.MeasureSpec.EXACTLY));
-        firstQuestionText = (TextView) view.findViewById(R.id.tv_question);
-        secondQuestionText = (TextView) view.findViewById(R.id.tv_question2);
-        thirdQuestionText = (TextView) view.findViewById(R.id.tv_question3);
+        firstQuestionText = view.findViewById(R.id.tv_question);
+        secondQuestionText = view.findViewById(R.id.tv_question2);
+        thirdQuestionText = view.findViewById(R.id.tv_question3);
     }
 
     public int getResult() {

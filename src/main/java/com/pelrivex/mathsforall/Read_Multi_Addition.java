@@ -67,7 +67,7 @@ public class Read_Multi_Addition extends AppCompatActivity implements View.OnCli
 					app.inputEnabled = false;
 					app.speak(speak);
 					String elementId = "l" + step;
-					LinearLayout element = (LinearLayout) findViewById(getResources().getIdentifier(elementId, "id", getPackageName())); 
+					LinearLayout element = findViewById(getResources().getIdentifier(elementId, "id", getPackageName())); 
 					element.setBackgroundResource(R.drawable.ract_brown);
 					if (highlighted!=null) highlighted.setBackgroundResource(0);
 					highlighted = element;
@@ -87,29 +87,29 @@ public class Read_Multi_Addition extends AppCompatActivity implements View.OnCli
 			TextView tv ;
 			for (int i=1; i<=10; i++) {
 				String elementId = "i"+i+"_x";
-				TextView x = (TextView) findViewById(getResources().getIdentifier(elementId, "id", getPackageName()));            
+				TextView x = findViewById(getResources().getIdentifier(elementId, "id", getPackageName()));            
 				elementId = "i"+i+"_sign";
-				TextView sign = (TextView) findViewById(getResources().getIdentifier(elementId, "id", getPackageName()));            
+				TextView sign = findViewById(getResources().getIdentifier(elementId, "id", getPackageName()));            
 				elementId = "i"+i+"_cntr";
-				TextView cntr = (TextView) findViewById(getResources().getIdentifier(elementId, "id", getPackageName()));         
+				TextView cntr = findViewById(getResources().getIdentifier(elementId, "id", getPackageName()));         
 				elementId = "i"+i+"_equals";
-				TextView equals = (TextView) findViewById(getResources().getIdentifier(elementId, "id", getPackageName()));         
+				TextView equals = findViewById(getResources().getIdentifier(elementId, "id", getPackageName()));         
 				elementId = "i"+i+"_ans";
-				TextView ans = (TextView) findViewById(getResources().getIdentifier(elementId, "id", getPackageName()));         
+				TextView ans = findViewById(getResources().getIdentifier(elementId, "id", getPackageName()));         
 				x.setText(String.valueOf(tableNumber));
 				cntr.setText(String.valueOf(i));
 				equals.setText("=");
 				int result ;
-				tv = (TextView)findViewById(R.id.title);
+				tv = findViewById(R.id.title);
 				if (tableSign.equals("X")) {
 					result = tableNumber * i;
 					tv.setText("Multiplication table of: " + tableNumber); 
-					sign.setText(String.valueOf(tableSign));
+					sign.setText(tableSign);
 				}
 				else {
 					result = tableNumber + i;
 					tv.setText("Addition table of: "  + tableNumber); 
-					sign.setText(String.valueOf(tableSign));
+					sign.setText(tableSign);
 				}
 				ans.setText(String.valueOf(result));
 			}
@@ -201,15 +201,15 @@ public class Read_Multi_Addition extends AppCompatActivity implements View.OnCli
 	public void setupButtons() {
 		handler = new Handler();
 		ImageView iv ;
-		iv = (ImageView) findViewById(R.id.prev);
+		iv = findViewById(R.id.prev);
 		iv.setOnClickListener(this);
-		iv = (ImageView) findViewById(R.id.next);
+		iv = findViewById(R.id.next);
 		iv.setOnClickListener(this);
-		iv = (ImageView) findViewById(R.id.back);
+		iv = findViewById(R.id.back);
 		iv.setOnClickListener(this);
-		iv = (ImageView) findViewById(R.id.practice);
+		iv = findViewById(R.id.practice);
 		iv.setOnClickListener(this);
-		iv = (ImageView) findViewById(R.id.test);
+		iv = findViewById(R.id.test);
 		iv.setOnClickListener(this);
 		fillTable();
 	}

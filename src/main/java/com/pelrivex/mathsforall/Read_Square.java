@@ -24,15 +24,15 @@ public class Read_Square extends AppCompatActivity implements View.OnClickListen
 		for (int i = 1; i <= 10; i++) {
 			int num = tableNumber + i - 2;
 			String elementId = "i" + i + "_x";
-			x = (TextView) findViewById(getResources().getIdentifier(elementId, "id", getPackageName()));
+			x = findViewById(getResources().getIdentifier(elementId, "id", getPackageName()));
 			elementId = "i" + i + "_sign";
-			TextView sign = (TextView) findViewById(getResources().getIdentifier(elementId, "id", getPackageName()));
+			TextView sign = findViewById(getResources().getIdentifier(elementId, "id", getPackageName()));
 			elementId = "i" + i + "_cntr";
-			TextView cntr = (TextView) findViewById(getResources().getIdentifier(elementId, "id", getPackageName()));
+			TextView cntr = findViewById(getResources().getIdentifier(elementId, "id", getPackageName()));
 			elementId = "i" + i + "_equals";
-			TextView equals = (TextView) findViewById(getResources().getIdentifier(elementId, "id", getPackageName()));
+			TextView equals = findViewById(getResources().getIdentifier(elementId, "id", getPackageName()));
 			elementId = "i" + i + "_ans";
-			TextView ans = (TextView) findViewById(getResources().getIdentifier(elementId, "id", getPackageName()));
+			TextView ans = findViewById(getResources().getIdentifier(elementId, "id", getPackageName()));
 			String result = "";
 			// Any other sign fills only the answers with tableNumber plus i and leaves the other
 			// cells as laid out.
@@ -86,17 +86,17 @@ public class Read_Square extends AppCompatActivity implements View.OnClickListen
 
 	public void setupButtons() {
 		ImageView iv ;
-		iv = (ImageView) findViewById(R.id.prev); 
+		iv = findViewById(R.id.prev); 
 		iv.setOnClickListener(this);
-		iv = (ImageView) findViewById(R.id.next); 
+		iv = findViewById(R.id.next); 
 		iv.setOnClickListener(this);
-		iv = (ImageView) findViewById(R.id.back); 
+		iv = findViewById(R.id.back); 
 		iv.setOnClickListener(this);
-		iv = (ImageView) findViewById(R.id.practice); 
+		iv = findViewById(R.id.practice); 
 		iv.setOnClickListener(this);
-		iv = (ImageView) findViewById(R.id.test); 
+		iv = findViewById(R.id.test); 
 		iv.setOnClickListener(this);
-		TextView title = (TextView)findViewById(R.id.title);
+		TextView title = findViewById(R.id.title);
 		title.setText(tableTitle);
 		fillSquareTable();
 	}

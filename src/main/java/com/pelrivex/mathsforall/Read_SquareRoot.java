@@ -20,7 +20,7 @@ public class Read_SquareRoot extends AppCompatActivity implements View.OnClickLi
 	int tableNumber = 2;
 
 	public void fillRootTable() {
-		TextView tv = (TextView) findViewById(R.id.title);
+		TextView tv = findViewById(R.id.title);
 		TextView cntr, ans;
 		for (int i = 1; i <= 10; i++) {
 			String result;
@@ -29,9 +29,9 @@ public class Read_SquareRoot extends AppCompatActivity implements View.OnClickLi
 			int num = tableNumber + i - 2;
 			String elementId;
 			elementId = "i" + i + "_cntr";
-			cntr = (TextView) findViewById(getResources().getIdentifier(elementId, "id", getPackageName()));
+			cntr = findViewById(getResources().getIdentifier(elementId, "id", getPackageName()));
 			elementId = "i" + i + "_ans";
-			ans = (TextView) findViewById(getResources().getIdentifier(elementId, "id", getPackageName()));
+			ans = findViewById(getResources().getIdentifier(elementId, "id", getPackageName()));
 
 			if (tableSign.equals("sqroot")) {
 				double s = Math.sqrt(num);
@@ -78,17 +78,17 @@ public class Read_SquareRoot extends AppCompatActivity implements View.OnClickLi
 
 	public void setupButtons() {
 		ImageView iv;
-		iv = (ImageView) findViewById(R.id.prev);
+		iv = findViewById(R.id.prev);
 		iv.setOnClickListener(this);
-		iv = (ImageView) findViewById(R.id.next);
+		iv = findViewById(R.id.next);
 		iv.setOnClickListener(this);
-		iv = (ImageView) findViewById(R.id.back);
+		iv = findViewById(R.id.back);
 		iv.setOnClickListener(this);
-		iv = (ImageView) findViewById(R.id.practice);
+		iv = findViewById(R.id.practice);
 		iv.setOnClickListener(this);
-		iv = (ImageView) findViewById(R.id.test);
+		iv = findViewById(R.id.test);
 		iv.setOnClickListener(this);
-		TextView title = (TextView) findViewById(R.id.title);
+		TextView title = findViewById(R.id.title);
 		title.setText(tableTitle);
 		fillRootTable();
 	}
