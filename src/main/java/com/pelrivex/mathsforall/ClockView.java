@@ -48,7 +48,7 @@ public class ClockView {
         hourHand = view.findViewById(R.id.hourhand1);
         minuteHand = view.findViewById(R.id.minhand1);
         timeText = view.findViewById(R.id.tv_time);
-        TextViewCompat.setAutoSizeTextTypeWithDefaults(timeText, 1);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(timeText, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
     }
 
     public String getDisplayedTime() {

@@ -50,7 +50,7 @@ public class CompareFractionCard {
 		this.signView = rootView.findViewById(R.id.sign); 
 		this.leftCircle = rootView.findViewById(R.id.vc); 
 		this.rightCircle = rootView.findViewById(R.id.vc2); 
-		TextViewCompat.setAutoSizeTextTypeWithDefaults(signView, 1);
+		TextViewCompat.setAutoSizeTextTypeWithDefaults(signView, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
     }
 
     Bitmap renderCompare (Boolean less) {

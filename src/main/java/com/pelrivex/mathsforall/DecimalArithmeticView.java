@@ -52,7 +52,7 @@ public class DecimalArithmeticView {
                      View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height,
                 View.MeasureSpec.EXACTLY));
         questionText = view.findViewById(R.id.tv_question);
-        TextViewCompat.setAutoSizeTextTypeWithDefaults(questionText, 1);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(questionText, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
     }
 
     Bitmap renderQuestion(Boolean exactAnswer, int min, int max) {

@@ -46,9 +46,9 @@ public class FractionCard {
 		this.circle = rootView.findViewById(R.id.vc);
 		this.denominatorView = rootView.findViewById(R.id.rd);
 		this.numeratorView = rootView.findViewById(R.id.rn);
-		TextViewCompat.setAutoSizeTextTypeWithDefaults(numeratorView, 1);
-		TextViewCompat.setAutoSizeTextTypeWithDefaults(denominatorView, 1);
-		TextViewCompat.setAutoSizeTextTypeWithDefaults(signView, 1);
+		TextViewCompat.setAutoSizeTextTypeWithDefaults(numeratorView, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
+		TextViewCompat.setAutoSizeTextTypeWithDefaults(denominatorView, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
+		TextViewCompat.setAutoSizeTextTypeWithDefaults(signView, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
 	}
 
 	Bitmap renderFraction(Boolean match) {

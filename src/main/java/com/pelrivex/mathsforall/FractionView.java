@@ -46,11 +46,11 @@ public class FractionView {
         rightDenominator = view.findViewById(R.id.rd);
         leftDenominator = view.findViewById(R.id.ld);
 
-        TextViewCompat.setAutoSizeTextTypeWithDefaults(rightNumerator, 1);
-        TextViewCompat.setAutoSizeTextTypeWithDefaults(rightDenominator, 1);
-        TextViewCompat.setAutoSizeTextTypeWithDefaults(leftNumerator, 1);
-        TextViewCompat.setAutoSizeTextTypeWithDefaults(leftDenominator, 1);
-        TextViewCompat.setAutoSizeTextTypeWithDefaults(signView, 1);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(rightNumerator, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(rightDenominator, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(leftNumerator, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(leftDenominator, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(signView, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
     }
 
     Bitmap renderFraction(Boolean exactAnswer, int min, int max) {

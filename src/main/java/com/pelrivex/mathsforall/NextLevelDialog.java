@@ -66,7 +66,7 @@ public class NextLevelDialog {
         bannerAdView = view.findViewById(R.id.bannerAdView);
         TextView t_title = view.findViewById(R.id.title);
 
-        TextViewCompat.setAutoSizeTextTypeWithDefaults(t_title, 1);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(t_title, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
 
         dialogBuilder.create();
         // The ad request is built once per dialog and loaded into the banner after the dialog is
