@@ -61,7 +61,7 @@ public class Activity_Maths_Quiz extends AppCompatActivity implements Animation.
     int gameMode = 0; //Determines what kind of questions should be generated
 
     MyApplication app;
-    Boolean allowNegative = true;
+    Boolean exactAnswer = true;
     Boolean exitAllowed = false;
 
     LinearLayout[] cardLayouts;
@@ -731,7 +731,7 @@ public class Activity_Maths_Quiz extends AppCompatActivity implements Animation.
 
         // Modes 11 to 13 show a statement that is right or wrong at random; the clock needs true
         // for its time text.
-        allowNegative = gameMode < 11 || randomInt(0, 1) == 1;
+        exactAnswer = gameMode < 11 || randomInt(0, 1) == 1;
 
         //check for selected option
         switch (gameMode) {
@@ -868,7 +868,7 @@ public class Activity_Maths_Quiz extends AppCompatActivity implements Animation.
                 // rendering at the end.
                 ClockView clockView = new ClockView(this, quizImages[0].getWidth(),
                         quizImages[0].getHeight());
-                Bitmap clockBitmap = clockView.renderClock(allowNegative);
+                Bitmap clockBitmap = clockView.renderClock(exactAnswer);
                 // The clock's displayed time becomes the answer. The later and earlier times are
                 // the wrong options.
                 this.answer = clockView.getDisplayedTime();
@@ -879,49 +879,49 @@ public class Activity_Maths_Quiz extends AppCompatActivity implements Animation.
                 IntegerArithmeticView integerArithmeticView = new IntegerArithmeticView(
                         this, quizImages[0].getWidth(), quizImages[0].getHeight());
                 Bitmap integerArithmeticBitmap =
-                        integerArithmeticView.renderOperation(allowNegative, numMin, numRange);
+                        integerArithmeticView.renderOperation(exactAnswer, numMin, numRange);
                 showNumberOptions(integerArithmeticView.getResult());
                 return integerArithmeticBitmap;
 
             case 10:
                 ProfitLossView profitLossView = new ProfitLossView(this,
                         quizImages[0].getWidth(), quizImages[0].getHeight());
-                Bitmap profitLossBitmap = profitLossView.renderProfitLoss(allowNegative, numMin, numRange);
+                Bitmap profitLossBitmap = profitLossView.renderProfitLoss(exactAnswer, numMin, numRange);
                 showNumberOptions(profitLossView.getResult());
                 return profitLossBitmap;
 
             case 11:
-                showStatementOptions(allowNegative);
+                showStatementOptions(exactAnswer);
                 DecimalArithmeticView decimalArithmeticView = new DecimalArithmeticView(
                         this, quizImages[0].getWidth(), quizImages[0].getHeight());
-                return decimalArithmeticView.renderQuestion(allowNegative, numMin, numRange);
+                return decimalArithmeticView.renderQuestion(exactAnswer, numMin, numRange);
 
             case 12:
-                showStatementOptions(allowNegative);
+                showStatementOptions(exactAnswer);
                 // The kind of fraction question depends on the minimum number
                 if (numMin == 0) {
                     FractionCard fractionCard = new FractionCard(this,
                             quizImages[0].getWidth(), quizImages[0].getHeight());
-                    return fractionCard.renderFraction(allowNegative);
+                    return fractionCard.renderFraction(exactAnswer);
                 } else if (numMin == 11) {
                     CompareFractionCard compareCard = new CompareFractionCard(this,
                             quizImages[0].getWidth(), quizImages[0].getHeight());
-                    return compareCard.renderCompare(allowNegative);
+                    return compareCard.renderCompare(exactAnswer);
                 } else if (numMin == 51) {
                     FractionView fractionView = new FractionView(this,
                             quizImages[0].getWidth(), quizImages[0].getHeight());
-                    return fractionView.renderFraction(allowNegative, 1, 10);
+                    return fractionView.renderFraction(exactAnswer, 1, 10);
                 } else {
                     FractionView fractionView = new FractionView(this,
                             quizImages[0].getWidth(), quizImages[0].getHeight());
-                    return fractionView.renderFraction(allowNegative, 11, 20);
+                    return fractionView.renderFraction(exactAnswer, 11, 20);
                 }
 
             case 13:
-                showStatementOptions(allowNegative);
+                showStatementOptions(exactAnswer);
                 PowerLawView powerLawView = new PowerLawView(this,
                         quizImages[0].getWidth(), quizImages[0].getHeight());
-                return powerLawView.renderPowerLaw(allowNegative, numMin, numRange);
+                return powerLawView.renderPowerLaw(exactAnswer, numMin, numRange);
         }
 
         //Render the question text as a bitmap

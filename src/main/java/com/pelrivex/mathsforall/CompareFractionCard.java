@@ -53,7 +53,7 @@ public class CompareFractionCard {
 		TextViewCompat.setAutoSizeTextTypeWithDefaults(signView, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
     }
 
-    Bitmap renderCompare (Boolean less) {
+    Bitmap renderCompare (Boolean exactAnswer) {
     	final int maxOptions = 10;
     	final int norm = 3 ;
     	final int vary = maxOptions - norm ;
@@ -64,8 +64,8 @@ public class CompareFractionCard {
     leftCircle.setFraction(fracX, fracY);
     int ranNo = randomInt(1, 2);
     	// Changing one part by one gives the right side either one more slice shaded or slices one
-    	// size smaller; the sign shown depends on less.
-    	if (less) {
+    	// size smaller; the sign shown depends on exactAnswer.
+    	if (exactAnswer) {
     		if (ranNo == 1) {
  			rightCircle.setFraction(fracX, fracY+1);
  			signView.setText("<");
@@ -76,7 +76,7 @@ public class CompareFractionCard {
     		} 
     	}
     	
-    	if (!less) {
+    	if (!exactAnswer) {
     		if (ranNo == 1) {
  			rightCircle.setFraction(fracX, fracY+1);
  			signView.setText(">");

@@ -138,9 +138,9 @@ public class QuizTest extends AppTestBase {
             for (int card = 1; card <= 10; card++) {
                 idle(2100);
                 assertEquals(View.GONE, quiz.findViewById(R.id.opt3).getVisibility());
-                String right = quiz.allowNegative ? "True" : "False";
+                String right = quiz.exactAnswer ? "True" : "False";
                 assertEquals(right, option(quiz, "T").getText().toString());
-                flags.add(quiz.allowNegative);
+                flags.add(quiz.exactAnswer);
                 option(quiz, "F").performClick();
                 assertEquals("Ans: " + right, text(quiz, R.id.tv_result));
                 assertEquals(String.valueOf(card), text(quiz, R.id.wrong));
