@@ -242,16 +242,12 @@ public class Activity_Maths_Quiz extends AppCompatActivity implements Animation.
         correctAnswers = 0;
         //-----------First Question------------
         //-------Frame Layout Section--------
-        //Create Frame Layout dynamically
-        frameLayouts[0] = new FrameLayout(this);
         //Get Frame Layout Holder from XML
         frameLayouts[0] = findViewById(frameLayoutIds[0]);
         //set Index
         frameLayouts[0].setTag(String.valueOf(0));
 
         //-------Linear Layout Section--------
-        //Create Linear Layout dynamically
-        cardLayouts[0] = new LinearLayout(this);
         //Get Linear Layout Card from XML
         cardLayouts[0] = findViewById(rowLayouts[0]);
         //set Index
@@ -259,8 +255,6 @@ public class Activity_Maths_Quiz extends AppCompatActivity implements Animation.
         //set X point to get off of the screen view > width of device
         cardLayouts[0].setX(screenWidth * -1);
         //------- Image Section--------
-        //Create Image Layout dynamically
-        quizImages[currentIndex] = new ImageView(this);
         //Get Image Layout from XML
         quizImages[currentIndex] = findViewById(quizIds[0]);
         //Generate Question and Answer
@@ -281,11 +275,10 @@ public class Activity_Maths_Quiz extends AppCompatActivity implements Animation.
      * drawing cache, which is rebuilt or destroyed with the view.
      */
     private Bitmap copyBitmap(Bitmap original) {
-        Bitmap workingBitmap = original;
-        int[] pixels = new int[workingBitmap.getWidth()*workingBitmap.getHeight()];
-        workingBitmap.getPixels(pixels, 0, workingBitmap.getWidth(), 0, 0,
-                workingBitmap.getWidth(), workingBitmap.getHeight());
-        Bitmap mutableBitmap= Bitmap.createBitmap(workingBitmap.getWidth(),workingBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        int[] pixels = new int[original.getWidth()*original.getHeight()];
+        original.getPixels(pixels, 0, original.getWidth(), 0, 0,
+                original.getWidth(), original.getHeight());
+        Bitmap mutableBitmap= Bitmap.createBitmap(original.getWidth(),original.getHeight(), Bitmap.Config.ARGB_8888);
         mutableBitmap.setPixels(pixels, 0, mutableBitmap.getWidth(), 0, 0,
                 mutableBitmap.getWidth(), mutableBitmap.getHeight());
         return mutableBitmap;

@@ -24,7 +24,6 @@ public class ClockView {
         this.context = context;
         this.width = width;
         this.height = height;
-        this.view = new View(this.context);
         inflateView();
     }
 

@@ -27,7 +27,6 @@ public class CompareFractionCard {
 		this.context = context;
 		this.width = w ;
 		this.height = h ;
-		rootView = new View(this.context);
         inflateLayout();
 	}
 	

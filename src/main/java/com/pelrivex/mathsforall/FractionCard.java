@@ -28,7 +28,6 @@ public class FractionCard {
 		this.context = context;
 		this.width = w;
 		this.height = h;
-		rootView = new View(this.context);
 		inflateLayout();
 	}
 

@@ -22,7 +22,6 @@ public class FractionView {
         this.context = context;
         this.width = width;
         this.height = height;
-        this.view = new View(this.context);
         setupViews();
     }
 

@@ -20,7 +20,6 @@ public class IntegerArithmeticView {
         this.context = context;
         this.width = width;
         this.height = height;
-        this.view = new View(this.context);
         setupViews();
     }
 
@@ -28,7 +27,7 @@ public class IntegerArithmeticView {
         Random rand = new Random();
         int sign = 1;
         // nextInt(2) returns 0 or 1, so each sign has an even chance.
-        int nextInt = rand.nextInt(1 + 1);
+        int nextInt = rand.nextInt(2);
 
         if (nextInt < 1)
             sign = -1;

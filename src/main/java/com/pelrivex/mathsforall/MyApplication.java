@@ -109,7 +109,6 @@ public class MyApplication extends Application {
 	public void playSound(){
 		if (soundLoaded){
 			soundPool.play(soundId, volume, volume, 1, 0, 1f);
-			priority = priority;
 			soundPlayed = true ;
 		}
 	}

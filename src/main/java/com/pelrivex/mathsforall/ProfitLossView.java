@@ -20,7 +20,6 @@ public class ProfitLossView {
         this.context = context;
         this.width = width;
         this.height = height;
-        this.view = new View(this.context);
         setupViews();
     }
 
