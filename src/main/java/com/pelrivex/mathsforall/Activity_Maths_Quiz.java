@@ -511,8 +511,8 @@ public class Activity_Maths_Quiz extends AppCompatActivity implements Animation.
         final int position = Integer.parseInt(quizLayout.getTag().toString());
 
         // animate the Layout into view
-        ObjectAnimator translateWheel = ObjectAnimator.ofFloat(quizLayout, "translationX", 0);
-        translateWheel.addListener(new Animator.AnimatorListener() {
+        ObjectAnimator slideAnimator = ObjectAnimator.ofFloat(quizLayout, "translationX", 0);
+        slideAnimator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 //Play the card sound when the Card moves into view
@@ -540,10 +540,10 @@ public class Activity_Maths_Quiz extends AppCompatActivity implements Animation.
             }
 
         });
-        translateWheel.setDuration(500);
+        slideAnimator.setDuration(500);
 
         AnimatorSet animators = new AnimatorSet();
-        animators.play(translateWheel);
+        animators.play(slideAnimator);
         animators.start();
     }
 
@@ -592,8 +592,8 @@ public class Activity_Maths_Quiz extends AppCompatActivity implements Animation.
         //mark the card as animating
         animating = true;
         //animate the card away
-        ObjectAnimator translateWheel = ObjectAnimator.ofFloat(layouts, "translationX", screenWidth + 5);
-        translateWheel.addListener(new Animator.AnimatorListener() {
+        ObjectAnimator slideAnimator = ObjectAnimator.ofFloat(layouts, "translationX", screenWidth + 5);
+        slideAnimator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
             }
@@ -621,9 +621,9 @@ public class Activity_Maths_Quiz extends AppCompatActivity implements Animation.
             }
 
         });
-        translateWheel.setDuration(1000);
+        slideAnimator.setDuration(1000);
         AnimatorSet animators = new AnimatorSet();
-        animators.play(translateWheel);
+        animators.play(slideAnimator);
         animators.start();
     }
 

@@ -62,14 +62,14 @@ public class DecimalArithmeticView {
         String question = "";
 
         // The fraction part runs from 0.10 to 0.90, so every operand has a nonzero decimal part.
-        float pref1 = (float) randomInt(10, 90) / 100;
-        float pref2 = (float) randomInt(10, 90) / 100;
+        float decimalPart1 = (float) randomInt(10, 90) / 100;
+        float decimalPart2 = (float) randomInt(10, 90) / 100;
 
         int i_num1 = randomInt(min, max);
         int i_num2 = randomInt(min, max);
 
-        f_num1 = i_num1 + pref1;
-        f_num2 = i_num2 + pref2;
+        f_num1 = i_num1 + decimalPart1;
+        f_num2 = i_num2 + decimalPart2;
         operation = randomOperator();
 
         switch (operation) {

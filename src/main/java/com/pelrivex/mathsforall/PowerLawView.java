@@ -54,31 +54,31 @@ public class PowerLawView {
         }
 
         int operation = randomInt(1, 3);
-        int dupeAnswer;
+        int shownExponent;
         String equation = "";
 
         if (operation == 1) {
             if (exactAnswer)
-                dupeAnswer = smaller + bigger;
+                shownExponent = smaller + bigger;
             else
-                dupeAnswer = smaller + bigger + 1;
+                shownExponent = smaller + bigger + 1;
 
-            equation = "a<sup>" + bigger + "</sup>" + " × a<sup>" + smaller + "</sup> = a<sup>" + dupeAnswer + "</sup>";
+            equation = "a<sup>" + bigger + "</sup>" + " × a<sup>" + smaller + "</sup> = a<sup>" + shownExponent + "</sup>";
         } else if (operation == 2) {
             if (exactAnswer)
-                dupeAnswer = bigger - smaller;
+                shownExponent = bigger - smaller;
             else
-                dupeAnswer = bigger - smaller + 1;
+                shownExponent = bigger - smaller + 1;
 
-            equation = "a<sup>" + bigger + "</sup>" + " ÷ a<sup>" + smaller + "</sup> = a<sup>" + dupeAnswer + "</sup>";
+            equation = "a<sup>" + bigger + "</sup>" + " ÷ a<sup>" + smaller + "</sup> = a<sup>" + shownExponent + "</sup>";
         } else {
             if (exactAnswer)
-                dupeAnswer = bigger * smaller;
+                shownExponent = bigger * smaller;
             else
-                dupeAnswer = bigger * smaller + 1;
+                shownExponent = bigger * smaller + 1;
 
             // The power of a power multiplies the exponents, for example (a^4)^2 = a^8.
-            equation = "(a<sup>" + bigger + "</sup>)<sup>" + smaller + "</sup> = a<sup>" + dupeAnswer;
+            equation = "(a<sup>" + bigger + "</sup>)<sup>" + smaller + "</sup> = a<sup>" + shownExponent;
         }
 
         questionText.setText(Html.fromHtml(equation));

@@ -15,11 +15,11 @@ public class View_circle_fract extends View {
 
 	int sliceCount = 6;
 	int shadedCount = 2;
-	public void setFraction(int fraction, int shaded) {
+	public void setFraction(int slices, int shaded) {
 		// Zero inputs are replaced: no shaded slices becomes one, and zero slices becomes two,
 		// which avoids dividing by zero in onDraw.
 		if (shaded==0) shaded = 1;
-		this.sliceCount = fraction == 0 ? 2 : fraction; 
+		this.sliceCount = slices == 0 ? 2 : slices; 
 		this.shadedCount = shaded;
 	}
 
