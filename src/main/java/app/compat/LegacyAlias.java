@@ -3,9 +3,9 @@ package app.compat;
 import base.BaseComponent;
 
 /**
- * 历史遗留别名类，与 {@link BaseComponent} 相同。
+ * Legacy alias of {@link BaseComponent}, the same class under an old name.
  * 
- * <p>此类已标记为 {@code @Deprecated}，新代码请勿使用。</p>
+ * <p>It is marked {@code @Deprecated}: new code should not use it.</p>
  * 
  * @see BaseComponent
  */
